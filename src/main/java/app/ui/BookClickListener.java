@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.calsanix.abhishekco858.UPSC_MAG.buy.BuyRecordsListener;
+
+/**
+ * Holds the records listener that BookAdapter's click handler casts back to reach the buy
+ * activity.
+ */
+public class BookClickListener implements BookAdapter.BuyListener {
+
+    public final BuyRecordsListener buyHolder;
+
+    public BookClickListener(BuyRecordsListener g) {
+        buyHolder = g;
+    }
+}

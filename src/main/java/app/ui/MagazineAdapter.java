@@ -1,0 +1,104 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.f.a.u;
+import b.f.a.y;
+
+import com.calsanix.abhishekco858.UPSC_MAG.R;
+
+import java.util.ArrayList;
+
+/**
+ * Binds MagazineItem entries to the example_item layout. It holds the caller's list rather than a
+ * copy.
+ */
+public class MagazineAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+    public ArrayList<MagazineItem> items;
+    public ItemClickListener listener;
+
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
+
+        public ImageView imageView;
+        public TextView titleView;
+        public Button button;
+
+        public ItemViewHolder(View view, final ItemClickListener listener) {
+            super(view);
+
+            imageView = (ImageView) view.findViewById(R.id.image_view);
+
+            titleView = (TextView) view.findViewById(R.id.text_view_creator);
+
+            button = (Button) view.findViewById(R.id.bt);
+            button.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 0.8F);
+                    view.startAnimation(alphaAnimation);
+                    // Uses the listener captured at holder creation, not the adapter's current
+                    // field.
+                    if (listener != null) {
+                        int position = getAdapterPosition();
+                        // Taps are skipped while the position is -1. Otherwise the listener must
+                        // be a MagazineClickListener, or the cast throws.
+                        if (position != -1)
+                            ((MagazineClickListener) listener).onItemClick(position);
+                    }
+                }
+            });
+        }
+    }
+
+    public MagazineAdapter(Context context, ArrayList<MagazineItem> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view =
+                LayoutInflater.from(context).inflate(R.layout.example_item, parent, false);
+        // Setting listener after holders exist does not reach them.
+        return new ItemViewHolder(view, listener);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder ViewHolder, int position) {
+        // The cast holds because only ItemViewHolder is ever created.
+        ItemViewHolder holder = (ItemViewHolder) ViewHolder;
+        // position stays within 0 to getItemCount() - 1, so items must not shrink without a notify
+        // call.
+        MagazineItem magazineItem = items.get(position);
+        String url = magazineItem.imageUrl;
+        String title = magazineItem.title;
+        holder.titleView.setText(title);
+
+        y creator = u.a().a(url);
+        creator.b_4.a(400, 700);
+        creator.b();
+        creator.a(holder.imageView, null);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public interface ItemClickListener {
+    }
+}

@@ -1,0 +1,58 @@
+package com.calsanix.abhishekco858.UPSC_MAG;
+
+import app.common.ui.list.BookAdapter;
+import app.common.ui.list.LoadingDialog;
+import app.common.ui.list.BookClickListener;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * For each record, the "Title" field becomes the label and the first "File" attachment's url
+ * becomes the image. The "URL" field goes into urls.
+ */
+public class BuyRecordsListener implements com.android.volley.Response.Listener<JSONObject> {
+    public final buy buyActivity;
+    public final LoadingDialog loadingDialog;
+
+    public BuyRecordsListener(buy buyActivity, LoadingDialog loadingDialog) {
+        this.buyActivity = buyActivity;
+        this.loadingDialog = loadingDialog;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        //  here we get the ALL list Names and Url
+        try {
+            JSONArray jsonArray = response.getJSONArray("records");
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject hit = jsonArray.getJSONObject(i);
+                JSONObject fields = hit.getJSONObject("fields");
+                String title = fields.getString("Title");
+                String text = fields.getString("URL");
+
+                JSONArray attachments = fields.getJSONArray("File");
+                // Only the first attachment is used. A missing key or empty array throws
+                // JSONException and stops the loop, leaving no adapter set and the dialog open.
+                JSONObject jsonObject = attachments.getJSONObject(0);
+                String thumbnail = jsonObject.getString("url");
+                buyActivity.getItems(buyActivity).add(new ExampleBuy(thumbnail, title));
+                // Added in the same step as the item, keeping urls aligned with items.
+                buyActivity.urls.add(text);
+            }
+            // here the images and tiles and url are added to the adapter
+            // which will allow the adapter to neatly show it on activity
+            buyActivity.adapter = new BookAdapter(buyActivity, buyActivity.getItems(buyActivity));
+            buyActivity.getAdapter(buyActivity).clickListener = new BookClickListener(BuyRecordsListener.this);
+            buyActivity.recyclerView.setAdapter(buyActivity.getAdapter(buyActivity));
+            loadingDialog.dialog.dismiss();
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+
+}
