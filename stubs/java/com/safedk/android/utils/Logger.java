@@ -1,0 +1,11 @@
+// Stand-in for SafeDK's logger, which no registry here serves: it writes the line to the Android log.
+package com.safedk.android.utils;
+
+import android.util.Log;
+
+public class Logger {
+
+    public static void d(String message) {
+        Log.d("SafeDK", message);
+    }
+}
