@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.f.a.u;
-import b.f.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.calsanix.abhishekco858.UPSC_MAG.ExampleBuy;
 import com.calsanix.abhishekco858.UPSC_MAG.R;
@@ -66,7 +66,7 @@ public class BookAdapter extends RecyclerView.Adapter {
                         if (position != -1) {
                             // The listener must be a BookClickListener, or this cast throws
                             // ClassCastException.
-                            buy buyActivity = ((BookClickListener) listener).buyHolder.this$0;
+                            buy buyActivity = ((BookClickListener) listener).buyHolder.buyActivity;
                             // position indexes the activity's urls list, so that list must line up
                             // with items. An index past its end throws IndexOutOfBoundsException.
                             safedkStartActivity(buyActivity,
@@ -111,10 +111,10 @@ public class BookAdapter extends RecyclerView.Adapter {
         String name = ExampleBuy.getLabel();
         holder.nameView.setText(name);
 
-        y creator = u.a().a(url);
-        creator.b_4.a(400, 700);
-        creator.b();
-        creator.a(holder.imageView, null);
+        RequestCreator creator = Picasso.with(context).load(url);
+        creator.resize(400, 700);
+        creator.centerCrop();
+        creator.into(holder.imageView, null);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.calsanix.abhishekco858.UPSC_MAG.buy.BuyRecordsListener;
+import com.calsanix.abhishekco858.UPSC_MAG.BuyRecordsListener;
 
 /**
  * Holds the records listener that BookAdapter's click handler casts back to reach the buy

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.f.a.u;
-import b.f.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.calsanix.abhishekco858.UPSC_MAG.R;
 
@@ -88,10 +88,10 @@ public class MagazineAdapter extends RecyclerView.Adapter {
         String title = magazineItem.title;
         holder.titleView.setText(title);
 
-        y creator = u.a().a(url);
-        creator.b_4.a(400, 700);
-        creator.b();
-        creator.a(holder.imageView, null);
+        RequestCreator creator = Picasso.with(context).load(url);
+        creator.resize(400, 700);
+        creator.centerCrop();
+        creator.into(holder.imageView, null);
     }
 
     @Override

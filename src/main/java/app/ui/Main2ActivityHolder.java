@@ -1,9 +1,13 @@
 package app.ui;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import com.calsanix.abhishekco858.UPSC_MAG.Main2Activity;
 
 /**
- * Holds the SliderListener passed in. The field is final and set once.
+ * Holds the SliderListener passed in. The field is final and set once. A tapped slide opens the
+ * link of the record it came from.
  */
 public class Main2ActivityHolder implements b.c.a.h.a_2 {
 
@@ -11,5 +15,12 @@ public class Main2ActivityHolder implements b.c.a.h.a_2 {
 
     public Main2ActivityHolder(Main2Activity.SliderListener listener) {
         holder = listener;
+    }
+
+    @Override
+    public void a(int position) {
+        Main2Activity activity = holder.activity();
+        Main2Activity.safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(activity.sliderLinks.get(position))));
     }
 }

@@ -1,8 +1,8 @@
 package com.calsanix.abhishekco858.UPSC_MAG;
 
-import app.common.ui.list.BookAdapter;
-import app.common.ui.list.LoadingDialog;
-import app.common.ui.list.BookClickListener;
+import app.ui.BookAdapter;
+import app.ui.LoadingDialog;
+import app.ui.BookClickListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -37,14 +37,14 @@ public class BuyRecordsListener implements com.android.volley.Response.Listener<
                 // JSONException and stops the loop, leaving no adapter set and the dialog open.
                 JSONObject jsonObject = attachments.getJSONObject(0);
                 String thumbnail = jsonObject.getString("url");
-                buyActivity.getItems(buyActivity).add(new ExampleBuy(thumbnail, title));
+                buyActivity.getItems(buyActivity).add(new ExampleBuy(title, thumbnail));
                 // Added in the same step as the item, keeping urls aligned with items.
                 buyActivity.urls.add(text);
             }
             // here the images and tiles and url are added to the adapter
             // which will allow the adapter to neatly show it on activity
             buyActivity.adapter = new BookAdapter(buyActivity, buyActivity.getItems(buyActivity));
-            buyActivity.getAdapter(buyActivity).clickListener = new BookClickListener(BuyRecordsListener.this);
+            buyActivity.getAdapter(buyActivity).listener = new BookClickListener(BuyRecordsListener.this);
             buyActivity.recyclerView.setAdapter(buyActivity.getAdapter(buyActivity));
             loadingDialog.dialog.dismiss();
 

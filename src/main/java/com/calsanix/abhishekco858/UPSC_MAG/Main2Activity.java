@@ -20,9 +20,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import app.ui.main.support.LoadingDialog;
-import app.ui.main.support.RetryClickListener;
-import app.ui.main.support.SliderClickListener;
+import app.ui.LoadingDialog;
+import app.ui.RetryClickListener;
+import app.ui.Main2ActivityHolder;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -126,11 +126,11 @@ public class Main2Activity extends AppCompatActivity {
             dialog.show();
         }else{
             // Shown only when a connection exists; the Linkstore response dismisses it.
-            loadingDialog.startLoadingDialog();
+            loadingDialog.show();
         }
 
         //GET REQUEST FOR SLIDER DATA
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, "https://api.airtable.com/v0/YOUR_SLIDER_BASE_ID/Slider/?maxRecords=100&view=Grid%20view&api_key=YOUR_AIRTABLE_API_KEY", null, new Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, "https://api.airtable.com/v0/YOUR_SLIDER_BASE_ID/Slider/?maxRecords=100&view=Grid%20view&api_key=YOUR_AIRTABLE_API_KEY", null, new SliderListener() {
             @Override
             public void onResponse(JSONObject response) {
                 JSONObject jsonObject = response;
@@ -155,7 +155,7 @@ public class Main2Activity extends AppCompatActivity {
                         sliderLinks.add(link);
                     }
                     imageSlider.setImageList(sliderItems, false);
-                    imageSlider.setItemClickListener(new SliderClickListener(this));
+                    imageSlider.setItemClickListener(new Main2ActivityHolder(this));
                 } catch (JSONException e) {
                     // Records added before the failure stay in both lists.
                     e.printStackTrace();
@@ -296,5 +296,18 @@ public class Main2Activity extends AppCompatActivity {
     }
 
     // Handed to the retry button listener of the no-connection dialog
-    public class ConnectionRetry {}
+    public class ConnectionRetry implements Runnable {
+        // Runs this screen again: the connection check and the request are made anew
+        @Override
+        public void run() {
+            recreate();
+        }
+    }
+
+    // The slider request's response listener; the slide click listener reaches this screen through it
+    public abstract class SliderListener implements Response.Listener<JSONObject> {
+        public Main2Activity activity() {
+            return Main2Activity.this;
+        }
+    }
 }

@@ -18,10 +18,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ui.list.MagazineAdapter;
-import app.common.ui.list.MagazineItem;
-import app.common.ui.list.LoadingDialog;
-import app.common.ui.list.RetryClickListener;
+import app.ui.MagazineAdapter;
+import app.ui.MagazineItem;
+import app.ui.LoadingDialog;
+import app.ui.RetryClickListener;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -262,5 +262,11 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     }
 
     // Handed to the retry button listener of the offline dialog
-    public class RetryHolder {}
+    public class RetryHolder implements Runnable {
+        // Runs this screen again: the connection check and the request are made anew
+        @Override
+        public void run() {
+            recreate();
+        }
+    }
 }

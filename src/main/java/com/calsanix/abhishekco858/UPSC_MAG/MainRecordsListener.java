@@ -1,9 +1,9 @@
 package com.calsanix.abhishekco858.UPSC_MAG;
 
-import app.common.ui.list.MagazineAdapter;
-import app.common.ui.list.MagazineItem;
-import app.common.ui.list.LoadingDialog;
-import app.common.ui.list.MagazineClickListener;
+import app.ui.MagazineAdapter;
+import app.ui.MagazineItem;
+import app.ui.LoadingDialog;
+import app.ui.MagazineClickListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -49,7 +49,7 @@ public class MainRecordsListener implements com.android.volley.Response.Listener
             }
             // here the images and titles are added to the adapter
             mainActivity.adapter = new MagazineAdapter(mainActivity, mainActivity.getItems(mainActivity));
-            mainActivity.getAdapter(mainActivity).clickListener = new MagazineClickListener(MainRecordsListener.this);
+            mainActivity.getAdapter(mainActivity).listener = new MagazineClickListener(MainRecordsListener.this);
             mainActivity.recyclerView.setAdapter(mainActivity.getAdapter(mainActivity));
             loadingDialog.dialog.dismiss();
         } catch (JSONException e) {

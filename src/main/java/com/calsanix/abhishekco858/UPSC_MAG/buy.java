@@ -17,9 +17,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ui.list.BookAdapter;
-import app.common.ui.list.LoadingDialog;
-import app.common.ui.list.RetryButtonListener;
+import app.ui.BookAdapter;
+import app.ui.LoadingDialog;
+import app.ui.RetryClickListener;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -93,7 +93,7 @@ public class buy extends AppCompatActivity {
             TextView text=(TextView) dialog.findViewById(R.id.text_dialog);
             text.setText("Please check your Internet Connection");
             Button dialogButton=(Button) dialog.findViewById(R.id.btn_dialog);
-            dialogButton.setOnClickListener(new RetryButtonListener(myClass,dialog));
+            dialogButton.setOnClickListener(new RetryClickListener(myClass,dialog));
             dialog.show();
         }
 
@@ -146,5 +146,11 @@ public class buy extends AppCompatActivity {
     }
 
     // Handed to the retry button listener of the offline dialog
-    public class RetryState {}
+    public class RetryState implements Runnable {
+        // Runs this screen again: the connection check and the request are made anew
+        @Override
+        public void run() {
+            recreate();
+        }
+    }
 }
