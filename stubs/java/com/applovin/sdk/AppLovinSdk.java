@@ -8,7 +8,7 @@ public class AppLovinSdk {
 
     private static AppLovinSdk instance;
 
-    public String mediationProvider;
+    private String mediationProvider;
 
     public static AppLovinSdk getInstance(Context context) {
         if (instance == null) {

@@ -3,6 +3,7 @@ package app.measurement.worker;
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,17 +39,12 @@ public class MeasurementRuntime {
         private final Map<String, Map<ConfigFlags.Flag, Object>> values = new HashMap<>();
 
         public void setValue(String appId, ConfigFlags.Flag flag, Object value) {
-            Map<ConfigFlags.Flag, Object> appValues = values.get(appId);
-            if (appValues == null) {
-                appValues = new HashMap<>();
-                values.put(appId, appValues);
-            }
-            appValues.put(flag, value);
+            values.computeIfAbsent(appId, id -> new HashMap<>()).put(flag, value);
         }
 
         public Object getValue(String appId, ConfigFlags.Flag flag) {
-            Map<ConfigFlags.Flag, Object> appValues = values.get(appId);
-            return appValues != null && appValues.containsKey(flag) ? appValues.get(flag) : flag.defaultValue;
+            Map<ConfigFlags.Flag, Object> appValues = values.getOrDefault(appId, Collections.emptyMap());
+            return appValues.containsKey(flag) ? appValues.get(flag) : flag.defaultValue;
         }
     }
 
