@@ -33,4 +33,11 @@ public class LoadingDialog {
         dialog = builder.create();
         dialog.show();
     }
+
+    // Closes the dialog if show() made one; a screen that started offline never showed it
+    public void dismiss() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
 }

@@ -34,23 +34,22 @@ public class BuyRecordsListener implements com.android.volley.Response.Listener<
 
                 JSONArray attachments = fields.getJSONArray("File");
                 // Only the first attachment is used. A missing key or empty array throws
-                // JSONException and stops the loop, leaving no adapter set and the dialog open.
+                // JSONException and stops the loop; the books read so far are still shown.
                 JSONObject jsonObject = attachments.getJSONObject(0);
                 String thumbnail = jsonObject.getString("url");
                 buyActivity.getItems(buyActivity).add(new ExampleBuy(title, thumbnail));
                 // Added in the same step as the item, keeping urls aligned with items.
                 buyActivity.urls.add(text);
             }
-            // here the images and tiles and url are added to the adapter
-            // which will allow the adapter to neatly show it on activity
-            buyActivity.adapter = new BookAdapter(buyActivity, buyActivity.getItems(buyActivity));
-            buyActivity.getAdapter(buyActivity).listener = new BookClickListener(BuyRecordsListener.this);
-            buyActivity.recyclerView.setAdapter(buyActivity.getAdapter(buyActivity));
-            loadingDialog.dialog.dismiss();
-
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        // here the images and tiles and url are added to the adapter
+        // which will allow the adapter to neatly show it on activity
+        buyActivity.adapter = new BookAdapter(buyActivity, buyActivity.getItems(buyActivity));
+        buyActivity.getAdapter(buyActivity).listener = new BookClickListener(BuyRecordsListener.this);
+        buyActivity.recyclerView.setAdapter(buyActivity.getAdapter(buyActivity));
+        loadingDialog.dismiss();
 
     }
 

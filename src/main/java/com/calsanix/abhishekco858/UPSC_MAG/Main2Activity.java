@@ -125,7 +125,7 @@ public class Main2Activity extends AppCompatActivity {
             dialog_btn.setOnClickListener(new RetryClickListener(connectionRetry, dialog));
             dialog.show();
         }else{
-            // Shown only when a connection exists; the Linkstore response dismisses it.
+            // Shown only when a connection exists; the Linkstore response or failure dismisses it.
             loadingDialog.show();
         }
 
@@ -136,8 +136,7 @@ public class Main2Activity extends AppCompatActivity {
                 JSONObject jsonObject = response;
                 try {
                     // Expected shape is {"records":[{"fields":{...}}]}. A record missing "Tittle",
-                    // "URL" or "File" throws, which ends the loop and leaves the slider without
-                    // images.
+                    // "URL" or "File" throws, which ends the loop; the slides before it are shown.
                     JSONArray jsonArray = jsonObject.getJSONArray("records");
                     for (int i=0;i<jsonArray.length();i++){
                         JSONObject jsonObject1 = (JSONObject)jsonArray.getJSONObject(i);
@@ -154,12 +153,12 @@ public class Main2Activity extends AppCompatActivity {
                         sliderItems.add(new SlideModel(filelink));
                         sliderLinks.add(link);
                     }
-                    imageSlider.setImageList(sliderItems, false);
-                    imageSlider.setItemClickListener(new Main2ActivityHolder(this));
                 } catch (JSONException e) {
                     // Records added before the failure stay in both lists.
                     e.printStackTrace();
                 }
+                imageSlider.setImageList(sliderItems, false);
+                imageSlider.setItemClickListener(new Main2ActivityHolder(this));
             }
         }, new Response.ErrorListener() {
             @Override
@@ -185,17 +184,17 @@ public class Main2Activity extends AppCompatActivity {
                         String link = jsonObject1.getString("Name");
                         storeLinks.add(link);
                     }
-                    // Reached only when every record parses; a parse error or a failed request
-                    // leaves the loading dialog open.
-                    loadingDialog.dialog.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                // Reached after a parse error too, keeping the links read before it
+                loadingDialog.dismiss();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                // Without the store link the home screen still works; it is freed again
+                loadingDialog.dismiss();
             }
         });
         RequestQueue requestQueue = Volley.newRequestQueue(this);

@@ -96,8 +96,8 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         ConnectivityManager connectivityManager=(ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo=connectivityManager.getActiveNetworkInfo();
         Boolean isConnected = networkInfo !=null && networkInfo.isConnected();
-        // The loading dialog is shown only when online. MainRecordsListener dismisses it after a
-        // successful parse.
+        // The loading dialog is shown only when online. MainRecordsListener dismisses it once the
+        // records are read, the error listener when the request fails.
         if(isConnected){loadingDialog.show();
         }else{
             Dialog dialog=new Dialog(MainActivity.this);
@@ -140,7 +140,8 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, message, null, new MainRecordsListener(MainActivity.this, loadingDialog), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                // A failed request leaves nothing to list; the screen is freed again
+                loadingDialog.dismiss();
             }
         });
         // The request runs asynchronously. The adapter is created and attached later, in

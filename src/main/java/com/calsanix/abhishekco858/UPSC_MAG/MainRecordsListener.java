@@ -32,8 +32,8 @@ public class MainRecordsListener implements com.android.volley.Response.Listener
                 JSONObject fields = hit.getJSONObject("fields");
                 JSONArray attachments = fields.getJSONArray("File");
                 // Only the first attachment of each record is used. A missing key or empty array
-                // throws JSONException and stops the loop. Records added so far stay in the lists,
-                // but no adapter is set and the dialog stays open.
+                // throws JSONException and stops the loop. Records added so far stay in the lists
+                // and are shown.
                 JSONObject jsonObject = attachments.getJSONObject(0);
                 String title = jsonObject.getString("filename");
                 // Strips the extension for the display title, e.g. "Weekly.pdf" gives "Weekly".
@@ -47,14 +47,14 @@ public class MainRecordsListener implements com.android.volley.Response.Listener
                 // Added in the same step as the item, keeping urls aligned with items.
                 mainActivity.urls.add(text);
             }
-            // here the images and titles are added to the adapter
-            mainActivity.adapter = new MagazineAdapter(mainActivity, mainActivity.getItems(mainActivity));
-            mainActivity.getAdapter(mainActivity).listener = new MagazineClickListener(MainRecordsListener.this);
-            mainActivity.recyclerView.setAdapter(mainActivity.getAdapter(mainActivity));
-            loadingDialog.dialog.dismiss();
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        // here the images and titles are added to the adapter
+        mainActivity.adapter = new MagazineAdapter(mainActivity, mainActivity.getItems(mainActivity));
+        mainActivity.getAdapter(mainActivity).listener = new MagazineClickListener(MainRecordsListener.this);
+        mainActivity.recyclerView.setAdapter(mainActivity.getAdapter(mainActivity));
+        loadingDialog.dismiss();
     }
 
 

@@ -80,8 +80,8 @@ public class buy extends AppCompatActivity {
         ConnectivityManager connectivityManager=(ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo=connectivityManager.getActiveNetworkInfo();
         Boolean isConnected = networkInfo !=null && networkInfo.isConnected();
-        // The loading dialog is shown only when online. BuyRecordsListener dismisses it after a
-        // successful parse.
+        // The loading dialog is shown only when online. BuyRecordsListener dismisses it once the
+        // records are read, the error listener when the request fails.
         if(isConnected){loadingDialog.show();
         }else{
             Dialog dialog=new Dialog(buy.this);
@@ -113,7 +113,8 @@ public class buy extends AppCompatActivity {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, message, null, new BuyRecordsListener(buy.this, loadingDialog), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                // A failed request leaves nothing to list; the screen is freed again
+                loadingDialog.dismiss();
             }
         });
         // The request runs asynchronously. The adapter is set later, in

@@ -117,7 +117,7 @@ public abstract class AppRun {
         T again = controller.get();
         assertNotSame(offline, again);
         assertNotSame(loading, ShadowAlertDialog.getLatestAlertDialog());
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertTrue(ShadowDialog.getShownDialogs().contains(ShadowAlertDialog.getLatestAlertDialog()));
         waitFor(() -> answered.test(again));
     }
 }

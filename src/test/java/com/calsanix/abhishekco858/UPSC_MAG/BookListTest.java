@@ -2,13 +2,17 @@ package com.calsanix.abhishekco858.UPSC_MAG;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 
 import app.ui.BookAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
 
 public class BookListTest extends AppRun {
 
@@ -42,10 +46,25 @@ public class BookListTest extends AppRun {
     }
 
     @Test
+    public void recordWithoutFileOrAFailedRequestStillClosesTheLoadingDialog() throws Exception {
+        table("YOUR_BOOKS_BASE_ID", "ECO", book("Indian-Economy"), record("{\"Title\":\"x\",\"URL\":\"y\"}"), book("Economic-Survey"));
+        buy list = (buy) follow(economicsIntent());
+        AlertDialog loading = ShadowAlertDialog.getLatestAlertDialog();
+        waitFor(() -> list.adapter != null && list.recyclerView.getChildCount() == 1);
+        assertFalse(loading.isShowing());
+
+        new File(tables.getRoot(), "YOUR_BOOKS_BASE_ID/ECO.json").delete();
+        buy failed = (buy) follow(economicsIntent());
+        AlertDialog loadingAgain = ShadowAlertDialog.getLatestAlertDialog();
+        waitFor(() -> !loadingAgain.isShowing());
+        assertNull(failed.adapter);
+    }
+
+    @Test
     public void offlineShowsDialogAndRetryRunsTheListAgain() throws Exception {
-        // As for the magazine list: a record without File keeps the offline screen's listener away
-        // from the loading dialog that it never showed.
-        table("YOUR_BOOKS_BASE_ID", "ECO", book("Indian-Economy"), record("{\"Title\":\"x\",\"URL\":\"y\"}"));
-        retryAfterOffline(buy.class, economicsIntent(), list -> list.items.size() == 1);
+        // As for the magazine list: the offline screen's answer must not trip over the loading
+        // dialog that it never showed.
+        table("YOUR_BOOKS_BASE_ID", "ECO", book("Indian-Economy"));
+        retryAfterOffline(buy.class, economicsIntent(), list -> list.adapter != null);
     }
 }

@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
+
 public class HomeScreenTest extends AppRun {
 
     static final String SLIDES = "YOUR_SLIDER_BASE_ID", BOOKS = "YOUR_BOOKS_BASE_ID";
@@ -28,7 +30,9 @@ public class HomeScreenTest extends AppRun {
     void slides() throws Exception {
         table(SLIDES, "Slider",
                 record("{\"Tittle\":\"One\",\"URL\":\"https://links.test/one\",\"File\":[{\"url\":\"https://files.test/1.png\"}]}"),
-                record("{\"Tittle\":\"Two\",\"URL\":\"https://links.test/two\",\"File\":[{\"url\":\"https://files.test/2.png\"}]}"));
+                record("{\"Tittle\":\"Two\",\"URL\":\"https://links.test/two\",\"File\":[{\"url\":\"https://files.test/2.png\"}]}"),
+                // A record without File stops the slides there; those before it still show
+                record("{\"Tittle\":\"Three\",\"URL\":\"https://links.test/three\"}"));
     }
 
     @Test
@@ -84,6 +88,21 @@ public class HomeScreenTest extends AppRun {
         Main2Activity home = (Main2Activity) follow(launcher());
         home.findViewById(R.id.card_STORE).performClick();
         assertNull(started());
+    }
+
+    @Test
+    public void linkstoreRecordWithoutNameOrAFailedRequestStillClosesLoading() throws Exception {
+        table(BOOKS, "Linkstore", record("{\"Name\":\"https://store.test/first\"}"), record("{\"URL\":\"no name\"}"));
+        Main2Activity home = (Main2Activity) follow(launcher());
+        AlertDialog loading = ShadowAlertDialog.getLatestAlertDialog();
+        waitFor(() -> !loading.isShowing());
+        assertEquals(1, home.storeLinks.size());
+
+        new File(tables.getRoot(), BOOKS + "/Linkstore.json").delete();
+        Main2Activity failed = (Main2Activity) follow(launcher());
+        AlertDialog loadingAgain = ShadowAlertDialog.getLatestAlertDialog();
+        waitFor(() -> !loadingAgain.isShowing());
+        assertTrue(failed.storeLinks.isEmpty());
     }
 
     @Test

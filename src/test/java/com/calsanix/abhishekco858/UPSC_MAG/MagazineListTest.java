@@ -52,21 +52,30 @@ public class MagazineListTest extends AppRun {
     }
 
     @Test
-    public void recordWithoutFileStopsTheList() throws Exception {
+    public void recordWithoutFileStopsTheListAndShowsTheRowsBeforeIt() throws Exception {
         table("YOUR_YOJANA_BASE_ID", "YOJNA", magazine("Weekly"), record("{\"Name\":\"no file\"}"), magazine("Monthly"));
         MainActivity list = (MainActivity) follow(yojanaIntent());
-        waitFor(() -> list.items.size() == 1);
+        AlertDialog loading = ShadowAlertDialog.getLatestAlertDialog();
+        waitFor(() -> list.adapter != null && list.recyclerView.getChildCount() == 1);
 
+        assertEquals(1, list.items.size());
+        assertFalse(loading.isShowing());
+    }
+
+    @Test
+    public void failedRequestClosesTheLoadingDialog() throws Exception {
+        MainActivity list = (MainActivity) follow(yojanaIntent());
+        AlertDialog loading = ShadowAlertDialog.getLatestAlertDialog();
+        waitFor(() -> !loading.isShowing());
         assertNull(list.adapter);
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test
     public void offlineShowsDialogAndRetryRunsTheListAgain() throws Exception {
-        // The offline screen still sends its request; a record without File keeps its listener away
-        // from the loading dialog that it never showed.
-        table("YOUR_YOJANA_BASE_ID", "YOJNA", magazine("Weekly"), record("{}"));
-        retryAfterOffline(MainActivity.class, yojanaIntent(), list -> list.items.size() == 1);
+        // The offline screen still sends its request; its answer must not trip over the loading
+        // dialog that it never showed.
+        table("YOUR_YOJANA_BASE_ID", "YOJNA", magazine("Weekly"));
+        retryAfterOffline(MainActivity.class, yojanaIntent(), list -> list.adapter != null);
     }
 
     @Test
