@@ -52,6 +52,7 @@ public class Main2Activity extends AppCompatActivity {
     public List<String> sliderLinks;
     public List<String> storeLinks;
     public CardView yojanaCard, categoryCard, booksCard, paperCard, strategyCard, storeCard;
+    public RequestQueue rq, requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -167,7 +168,7 @@ public class Main2Activity extends AppCompatActivity {
             }
         });
         // Volley delivers responses on the main thread, so the lists are only changed there.
-        RequestQueue rq = Volley.newRequestQueue(this);
+        rq = Volley.newRequestQueue(this);
         rq.add(jsonObjectRequest);
 
         JsonObjectRequest jsonObjectRequest2 = new JsonObjectRequest(Request.Method.GET, "https://api.airtable.com/v0/YOUR_BOOKS_BASE_ID/Linkstore/?maxRecords=100&view=Grid%20view&api_key=YOUR_AIRTABLE_API_KEY", null, new Response.Listener<JSONObject>() {
@@ -197,7 +198,7 @@ public class Main2Activity extends AppCompatActivity {
                 loadingDialog.dismiss();
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(jsonObjectRequest2);
 
         categoryCard.setOnClickListener(new View.OnClickListener() {
@@ -254,6 +255,15 @@ public class Main2Activity extends AppCompatActivity {
             }
         });
     }
+
+    // Stops the screen's request threads; a recreated screen makes its own queues
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        rq.stop();
+        requestQueue.stop();
+    }
+
     public void openYojana(){
         Intent intent = new Intent(Main2Activity.this, MainActivity.class);
         intent.putExtra("message", "https://api.airtable.com/v0/YOUR_YOJANA_BASE_ID/YOJNA/?maxRecords=100&view=Grid%20view&api_key=YOUR_AIRTABLE_API_KEY");

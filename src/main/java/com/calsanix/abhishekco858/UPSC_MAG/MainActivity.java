@@ -24,6 +24,7 @@ import app.ui.LoadingDialog;
 import app.ui.RetryClickListener;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -62,6 +63,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
     public int retryAttempt;
     public String message = new String();//url received from the launching activity
     public String action = new String();//title to show on the action-Bar
+    public RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -146,7 +148,8 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         });
         // The request runs asynchronously. The adapter is created and attached later, in
         // MainRecordsListener.onResponse.
-        Volley.newRequestQueue(this).add(request);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(request);
 
         //End of json request
 
@@ -198,6 +201,13 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         }, 2000); // time in milli seconds
 
     }
+    // Stops the screen's request threads; a recreated screen makes its own queue
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
+
     //On Back pressed
     public void onBackPressed() {
         super.onBackPressed();

@@ -37,7 +37,7 @@ public class MainRecordsListener implements com.android.volley.Response.Listener
                 JSONObject jsonObject = attachments.getJSONObject(0);
                 String title = jsonObject.getString("filename");
                 // Strips the extension for the display title, e.g. "Weekly.pdf" gives "Weekly".
-                String[] parts = title.split(".pdf");
+                String[] parts = title.split("\\.pdf", -1);
                 String text1 = parts[0];
                 String text = jsonObject.getString("url");
                 JSONObject thumbnails = jsonObject.getJSONObject("thumbnails");

@@ -22,6 +22,7 @@ import app.ui.LoadingDialog;
 import app.ui.RetryClickListener;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -46,6 +47,7 @@ public class buy extends AppCompatActivity {
     public ArrayList<String> urls;
     public String message = new String();//url received from the launching activity
     public String action = new String();//title to show on the action-Bar
+    public RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -119,7 +121,8 @@ public class buy extends AppCompatActivity {
         });
         // The request runs asynchronously. The adapter is set later, in
         // BuyRecordsListener.onResponse.
-        Volley.newRequestQueue(this).add(request);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(request);
 
 
         //End of json request
@@ -138,6 +141,13 @@ public class buy extends AppCompatActivity {
      */
     public static BookAdapter getAdapter(buy buyActivity) {
         return buyActivity.adapter;
+    }
+
+    // Stops the screen's request threads; a recreated screen makes its own queue
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     //On Back pressed
