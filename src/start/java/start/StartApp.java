@@ -52,7 +52,7 @@ public class StartApp {
             collectCards(screen.findViewById(android.R.id.content), cards);
             System.out.println("Home screen (" + launcher.getComponent().getShortClassName() + ")");
             System.out.println("  cards: " + String.join(", ", cards));
-            System.out.println("  slides loaded: " + home.imageSlider.a.getAdapter().getCount() + ", opening " + home.sliderLinks);
+            System.out.println("  slides loaded: " + home.imageSlider.viewPager.getAdapter().getCount() + ", opening " + home.sliderLinks);
             System.out.println("  store link: " + (home.storeLinks.isEmpty() ? "(none)" : home.storeLinks.get(0)));
         } finally {
             airtable.stop();

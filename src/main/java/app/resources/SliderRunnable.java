@@ -4,6 +4,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.denzcoskun.imageslider.ImageSlider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SliderRunnable implements Runnable {
 
     public final ImageSlider slider;
@@ -14,19 +16,19 @@ public final class SliderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Wraps only on exact equality. With f_3 = 3 the pages go 0, 1, 2, 0, and a value already
-        // above f_3 never wraps.
-        if (slider.e_3 == slider.f_3) {
-            slider.e_3 = 0;
+        // Wraps only on exact equality. With imageCount = 3 the pages go 0, 1, 2, 0, and a value
+        // already above imageCount never wraps.
+        if (slider.currentPage == slider.imageCount) {
+            slider.currentPage = 0;
         }
-        ViewPager viewPager = slider.a;
+        ViewPager viewPager = slider.viewPager;
         if (viewPager == null) {
-            c.c.a.b_2.a();
+            Intrinsics.throwNpe();
             // throw null raises NullPointerException if the call above returns.
             throw null;
         }
-        // Selects page e_3 with smooth scrolling, and the post-increment advances the counter
-        // after that.
-        viewPager.setCurrentItem(slider.e_3++, true);
+        // Selects page currentPage with smooth scrolling, and the post-increment advances the
+        // counter after that.
+        viewPager.setCurrentItem(slider.currentPage++, true);
     }
 }

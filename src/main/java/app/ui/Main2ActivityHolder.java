@@ -4,12 +4,13 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.calsanix.abhishekco858.UPSC_MAG.Main2Activity;
+import com.denzcoskun.imageslider.interfaces.ItemClickListener;
 
 /**
  * Holds the SliderListener passed in. The field is final and set once. A tapped slide opens the
  * link of the record it came from.
  */
-public class Main2ActivityHolder implements b.c.a.h.a_2 {
+public class Main2ActivityHolder implements ItemClickListener {
 
     public final Main2Activity.SliderListener holder;
 
@@ -18,7 +19,7 @@ public class Main2ActivityHolder implements b.c.a.h.a_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onItemSelected(int position) {
         Main2Activity activity = holder.activity();
         Main2Activity.safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity,
                 new Intent(Intent.ACTION_VIEW, Uri.parse(activity.sliderLinks.get(position))));

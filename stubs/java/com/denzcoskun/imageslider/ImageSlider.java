@@ -1,6 +1,6 @@
 // Stand-in for the ImageSlideshow library's ImageSlider view (not served here): a ViewPager with one
 // page per slide, its image loaded by Picasso, advanced every second by app.resources.HandlerTask
-// posting app.resources.SliderRunnable. The field names are the ones SliderRunnable reads.
+// posting app.resources.SliderRunnable, which reads the fields below.
 package com.denzcoskun.imageslider;
 
 import android.content.Context;
@@ -17,8 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.resources.HandlerTask;
 import app.resources.SliderRunnable;
 
-import b.c.a.h.a_2;
-
+import com.denzcoskun.imageslider.interfaces.ItemClickListener;
 import com.denzcoskun.imageslider.models.SlideModel;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -30,24 +29,22 @@ public class ImageSlider extends RelativeLayout {
 
     private static final long PERIOD_MILLIS = 1000;
 
-    // The pages
-    public ViewPager a;
+    public ViewPager viewPager;
     // The page the next automatic advance selects
-    public int e_3;
-    // The number of pages
-    public int f_3;
-    private a_2 itemClickListener;
+    public int currentPage;
+    public int imageCount;
+    private ItemClickListener itemClickListener;
     private Timer timer;
 
     public ImageSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a = new ViewPager(context);
-        addView(a, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        viewPager = new ViewPager(context);
+        addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setImageList(final List<SlideModel> slides, final boolean centerCrop) {
-        f_3 = slides.size();
-        a.setAdapter(new PagerAdapter() {
+        imageCount = slides.size();
+        viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
                 return slides.size();
@@ -70,7 +67,7 @@ public class ImageSlider extends RelativeLayout {
                     @Override
                     public void onClick(View view) {
                         if (itemClickListener != null) {
-                            itemClickListener.a(position);
+                            itemClickListener.onItemSelected(position);
                         }
                     }
                 });
@@ -90,7 +87,7 @@ public class ImageSlider extends RelativeLayout {
         timer.schedule(new HandlerTask(new Handler(), new SliderRunnable(this)), PERIOD_MILLIS, PERIOD_MILLIS);
     }
 
-    public void setItemClickListener(a_2 listener) {
+    public void setItemClickListener(ItemClickListener listener) {
         itemClickListener = listener;
     }
 }

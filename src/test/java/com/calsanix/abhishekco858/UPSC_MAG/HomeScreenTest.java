@@ -62,13 +62,13 @@ public class HomeScreenTest extends AppRun {
     public void slidesFillTheSliderOpenTheirLinksAndAdvance() throws Exception {
         slides();
         Main2Activity home = (Main2Activity) follow(launcher());
-        waitFor(() -> home.imageSlider.a.getChildCount() == 2);
+        waitFor(() -> home.imageSlider.viewPager.getChildCount() == 2);
 
-        home.imageSlider.a.getChildAt(1).performClick();
+        home.imageSlider.viewPager.getChildAt(1).performClick();
         Intent link = started();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://links.test/two", link.getDataString());
-        waitFor(() -> home.imageSlider.a.getCurrentItem() == 1);
+        waitFor(() -> home.imageSlider.viewPager.getCurrentItem() == 1);
     }
 
     @Test
