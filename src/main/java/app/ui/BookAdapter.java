@@ -69,14 +69,14 @@ public class BookAdapter extends RecyclerView.Adapter {
                             buy buyActivity = ((BookClickListener) listener).buyHolder.buyActivity;
                             // position indexes the activity's urls list, so that list must line up
                             // with items. An index past its end throws IndexOutOfBoundsException.
-                            safedkStartActivity(buyActivity,
+                            logAndStartActivity(buyActivity,
                                     new Intent("android.intent.action.VIEW", Uri.parse(buyActivity.urls.get(position))));
                         }
                     }
                 }
 
                 // Logs the call, then starts the activity unless the intent is null.
-                private void safedkStartActivity(Activity activity, Intent intent) {
+                private void logAndStartActivity(Activity activity, Intent intent) {
                     Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
                     if (intent == null) {
                         return;

@@ -21,7 +21,7 @@ public class Main2ActivityHolder implements ItemClickListener {
     @Override
     public void onItemSelected(int position) {
         Main2Activity activity = holder.activity();
-        Main2Activity.safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity,
+        Main2Activity.logAndStartActivity(activity,
                 new Intent(Intent.ACTION_VIEW, Uri.parse(activity.sliderLinks.get(position))));
     }
 }

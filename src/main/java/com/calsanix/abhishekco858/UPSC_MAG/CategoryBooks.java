@@ -53,7 +53,7 @@ public class CategoryBooks extends AppCompatActivity {
                 AlphaAnimation buttonClick = new AlphaAnimation(1F, 0.8F);
                 view.startAnimation(buttonClick);
                 Intent intent = new Intent(CategoryBooks.this,Main2Activity.class);
-                safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(CategoryBooks.this, intent);
+                logAndStartActivity(CategoryBooks.this, intent);
                 // Main2Activity is started first and this screen closes afterwards, so the user
                 // lands on Main2Activity.
                 onBackPressed();
@@ -69,7 +69,7 @@ public class CategoryBooks extends AppCompatActivity {
         // name "Grid view".
         intent.putExtra("message", "https://api.airtable.com/v0/YOUR_BOOKS_BASE_ID/POL/?maxRecords=100&view=Grid%20view&api_key=YOUR_AIRTABLE_API_KEY");
         intent.putExtra("action", "Polity");
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(CategoryBooks.this, intent);
+        logAndStartActivity(CategoryBooks.this, intent);
     }
     public void sendHISTORY(View v) {
         AlphaAnimation buttonClick = new AlphaAnimation(1F, 0.8F);
@@ -77,7 +77,7 @@ public class CategoryBooks extends AppCompatActivity {
         Intent intent = new Intent(CategoryBooks.this, MainActivity.class);
         intent.putExtra("message", "https://api.airtable.com/v0/YOUR_BOOKS_BASE_ID/HIST/?maxRecords=100&view=Grid%20view&api_key=YOUR_AIRTABLE_API_KEY");
         intent.putExtra("action", "History");
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(CategoryBooks.this, intent);
+        logAndStartActivity(CategoryBooks.this, intent);
     }
     public void sendGEO(View v) {
         AlphaAnimation buttonClick = new AlphaAnimation(1F, 0.8F);
@@ -85,7 +85,7 @@ public class CategoryBooks extends AppCompatActivity {
         Intent intent = new Intent(CategoryBooks.this, MainActivity.class);
         intent.putExtra("message", "https://api.airtable.com/v0/YOUR_BOOKS_BASE_ID/GEO/?maxRecords=100&view=Grid%20view&api_key=YOUR_AIRTABLE_API_KEY");
         intent.putExtra("action", "Geography");
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(CategoryBooks.this, intent);
+        logAndStartActivity(CategoryBooks.this, intent);
     }
     public void sendECO(View v) {
         AlphaAnimation buttonClick = new AlphaAnimation(1F, 0.8F);
@@ -93,7 +93,7 @@ public class CategoryBooks extends AppCompatActivity {
         Intent intent = new Intent(CategoryBooks.this, MainActivity.class);
         intent.putExtra("message", "https://api.airtable.com/v0/YOUR_BOOKS_BASE_ID/ECO/?maxRecords=100&view=Grid%20view&api_key=YOUR_AIRTABLE_API_KEY");
         intent.putExtra("action", "Economics");
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(CategoryBooks.this, intent);
+        logAndStartActivity(CategoryBooks.this, intent);
     }
     public void sendETHICS(View v) {
         AlphaAnimation buttonClick = new AlphaAnimation(1F, 0.8F);
@@ -101,7 +101,7 @@ public class CategoryBooks extends AppCompatActivity {
         Intent intent = new Intent(CategoryBooks.this, MainActivity.class);
         intent.putExtra("message", "https://api.airtable.com/v0/YOUR_BOOKS_BASE_ID/ETHICS/?maxRecords=100&view=Grid%20view&api_key=YOUR_AIRTABLE_API_KEY");
         intent.putExtra("action", "Ethics");
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(CategoryBooks.this, intent);
+        logAndStartActivity(CategoryBooks.this, intent);
     }
     /**
      * Opens buybooks with no extras, unlike the subject handlers.
@@ -109,10 +109,10 @@ public class CategoryBooks extends AppCompatActivity {
     public void sendBUY(View v) {
         AlphaAnimation buttonClick = new AlphaAnimation(1F, 0.8F);
         v.startAnimation(buttonClick);
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(CategoryBooks.this, new Intent(CategoryBooks.this, buybooks.class));
+        logAndStartActivity(CategoryBooks.this, new Intent(CategoryBooks.this, buybooks.class));
     }
     // Starts an activity through SafeDK's logging wrapper; a null intent is ignored
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+    public static void logAndStartActivity(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) return;
         activity.startActivity(intent);

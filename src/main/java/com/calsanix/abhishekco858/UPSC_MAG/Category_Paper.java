@@ -52,7 +52,7 @@ public class Category_Paper extends AppCompatActivity {
                 AlphaAnimation buttonClick = new AlphaAnimation(1F, 0.8F);
                 view.startAnimation(buttonClick);
                 Intent intent = new Intent(Category_Paper.this,Main2Activity.class);
-                safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Category_Paper.this, intent);
+                logAndStartActivity(Category_Paper.this, intent);
                 // Runs after startActivity, so Main2Activity has already been launched when this
                 // screen finishes.
                 onBackPressed();
@@ -68,7 +68,7 @@ public class Category_Paper extends AppCompatActivity {
         // in the view name is written as %20.
         intent.putExtra("message", "https://api.airtable.com/v0/YOUR_PAPERS_BASE_ID/PRELIMS/?maxRecords=100&view=Grid%20view&api_key=YOUR_AIRTABLE_API_KEY");
         intent.putExtra("action", "Prelims");
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Category_Paper.this, intent);
+        logAndStartActivity(Category_Paper.this, intent);
     }
     public void sendGS1(View v) {
         AlphaAnimation buttonClick = new AlphaAnimation(1F, 0.8F);
@@ -77,7 +77,7 @@ public class Category_Paper extends AppCompatActivity {
         intent.putExtra("message", "https://api.airtable.com/v0/YOUR_PAPERS_BASE_ID/GS1/?maxRecords=100&view=Grid%20view&api_key=YOUR_AIRTABLE_API_KEY");
         // Names use a hyphen (GS-1), while the table names do not (GS1).
         intent.putExtra("action", "GS-1");
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Category_Paper.this, intent);
+        logAndStartActivity(Category_Paper.this, intent);
     }
     public void sendGS2(View v) {
         AlphaAnimation buttonClick = new AlphaAnimation(1F, 0.8F);
@@ -85,7 +85,7 @@ public class Category_Paper extends AppCompatActivity {
         Intent intent = new Intent(Category_Paper.this, MainActivity.class);
         intent.putExtra("message", "https://api.airtable.com/v0/YOUR_PAPERS_BASE_ID/GS2/?maxRecords=100&view=Grid%20view&api_key=YOUR_AIRTABLE_API_KEY");
         intent.putExtra("action", "GS-2");
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Category_Paper.this, intent);
+        logAndStartActivity(Category_Paper.this, intent);
     }
     public void sendGS3(View v) {
         AlphaAnimation buttonClick = new AlphaAnimation(1F, 0.8F);
@@ -93,7 +93,7 @@ public class Category_Paper extends AppCompatActivity {
         Intent intent = new Intent(Category_Paper.this, MainActivity.class);
         intent.putExtra("message", "https://api.airtable.com/v0/YOUR_PAPERS_BASE_ID/GS3/?maxRecords=100&view=Grid%20view&api_key=YOUR_AIRTABLE_API_KEY");
         intent.putExtra("action", "GS-3");
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Category_Paper.this, intent);
+        logAndStartActivity(Category_Paper.this, intent);
     }
     public void sendGS4(View v) {
         AlphaAnimation buttonClick = new AlphaAnimation(1F, 0.8F);
@@ -101,10 +101,10 @@ public class Category_Paper extends AppCompatActivity {
         Intent intent = new Intent(Category_Paper.this, MainActivity.class);
         intent.putExtra("message", "https://api.airtable.com/v0/YOUR_PAPERS_BASE_ID/GS4/?maxRecords=100&view=Grid%20view&api_key=YOUR_AIRTABLE_API_KEY");
         intent.putExtra("action", "GS-4");
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Category_Paper.this, intent);
+        logAndStartActivity(Category_Paper.this, intent);
     }
     // Starts an activity through SafeDK's logging wrapper; a null intent is ignored
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+    public static void logAndStartActivity(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) return;
         activity.startActivity(intent);

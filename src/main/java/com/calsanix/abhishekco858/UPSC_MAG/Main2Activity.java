@@ -101,7 +101,7 @@ public class Main2Activity extends AppCompatActivity {
                 AlphaAnimation buttonClick = new AlphaAnimation(1F, 0.8F);
                 view.startAnimation(buttonClick);
                 Intent intent = new Intent(Main2Activity.this,profile.class);
-                safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Main2Activity.this, intent);
+                logAndStartActivity(Main2Activity.this, intent);
             }
         });
         // Needs an action bar from the theme; without one this call throws NullPointerException.
@@ -268,23 +268,23 @@ public class Main2Activity extends AppCompatActivity {
         Intent intent = new Intent(Main2Activity.this, MainActivity.class);
         intent.putExtra("message", "https://api.airtable.com/v0/YOUR_YOJANA_BASE_ID/YOJNA/?maxRecords=100&view=Grid%20view&api_key=YOUR_AIRTABLE_API_KEY");
         intent.putExtra("action", "Yojana");
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Main2Activity.this, intent);
+        logAndStartActivity(Main2Activity.this, intent);
     }
 
     public void openCategory(){
-       safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Main2Activity.this, new Intent(Main2Activity.this, category.class));
+       logAndStartActivity(Main2Activity.this, new Intent(Main2Activity.this, category.class));
     }
 
     public void openBooks(){
-       safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Main2Activity.this, new Intent(Main2Activity.this, CategoryBooks.class));
+       logAndStartActivity(Main2Activity.this, new Intent(Main2Activity.this, CategoryBooks.class));
     }
 
     public void openPaper(){
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Main2Activity.this, new Intent(Main2Activity.this, Category_Paper.class));
+        logAndStartActivity(Main2Activity.this, new Intent(Main2Activity.this, Category_Paper.class));
     }
 
     public void openStrategy(){
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Main2Activity.this, new Intent(Main2Activity.this, Strategy.class));
+        logAndStartActivity(Main2Activity.this, new Intent(Main2Activity.this, Strategy.class));
     }
 
     public void openStore(){
@@ -294,11 +294,11 @@ public class Main2Activity extends AppCompatActivity {
         }
         // Opens the first stored link with ACTION_VIEW. If no app can handle the URI,
         // startActivity throws ActivityNotFoundException.
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Main2Activity.this, new Intent(Intent.ACTION_VIEW, Uri.parse(storeLinks.get(0))));
+        logAndStartActivity(Main2Activity.this, new Intent(Intent.ACTION_VIEW, Uri.parse(storeLinks.get(0))));
     }
 
     // Starts an activity through SafeDK's logging wrapper; a null intent is ignored
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+    public static void logAndStartActivity(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) return;
         activity.startActivity(intent);
