@@ -37,7 +37,7 @@ public class BuyRecordsListener implements com.android.volley.Response.Listener<
                 // JSONException and stops the loop; the books read so far are still shown.
                 JSONObject jsonObject = attachments.getJSONObject(0);
                 String thumbnail = jsonObject.getString("url");
-                buyActivity.getItems(buyActivity).add(new ExampleBuy(title, thumbnail));
+                buyActivity.items.add(new ExampleBuy(title, thumbnail));
                 // Added in the same step as the item, keeping urls aligned with items.
                 buyActivity.urls.add(text);
             }
@@ -46,9 +46,9 @@ public class BuyRecordsListener implements com.android.volley.Response.Listener<
         }
         // here the images and tiles and url are added to the adapter
         // which will allow the adapter to neatly show it on activity
-        buyActivity.adapter = new BookAdapter(buyActivity, buyActivity.getItems(buyActivity));
-        buyActivity.getAdapter(buyActivity).listener = new BookClickListener(BuyRecordsListener.this);
-        buyActivity.recyclerView.setAdapter(buyActivity.getAdapter(buyActivity));
+        buyActivity.adapter = new BookAdapter(buyActivity, buyActivity.items);
+        buyActivity.adapter.listener = new BookClickListener(BuyRecordsListener.this);
+        buyActivity.recyclerView.setAdapter(buyActivity.adapter);
         loadingDialog.dismiss();
 
     }

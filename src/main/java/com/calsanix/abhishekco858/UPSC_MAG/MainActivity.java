@@ -155,24 +155,6 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
 
     }
 
-    public static void startInterstitial(MainActivity activity) {
-        activity.loadInterstitial();
-    }
-
-    /**
-     * Returns the field itself, the same list the listener appends to.
-     */
-    public static ArrayList getItems(MainActivity activity) {
-        return activity.items;
-    }
-
-    /**
-     * Null until the first response has been parsed successfully.
-     */
-    public static MagazineAdapter getAdapter(MainActivity activity) {
-        return activity.adapter;
-    }
-
     //Interstitial ad
     public final void loadInterstitial()
     {

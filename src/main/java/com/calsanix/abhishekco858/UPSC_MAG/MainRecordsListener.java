@@ -43,7 +43,7 @@ public class MainRecordsListener implements com.android.volley.Response.Listener
                 JSONObject thumbnails = jsonObject.getJSONObject("thumbnails");
                 JSONObject jsonObject1 = thumbnails.getJSONObject("large");
                 String thumbnail = jsonObject1.getString("url");
-                mainActivity.getItems(mainActivity).add(new MagazineItem(thumbnail, text1));
+                mainActivity.items.add(new MagazineItem(thumbnail, text1));
                 // Added in the same step as the item, keeping urls aligned with items.
                 mainActivity.urls.add(text);
             }
@@ -51,9 +51,9 @@ public class MainRecordsListener implements com.android.volley.Response.Listener
             e.printStackTrace();
         }
         // here the images and titles are added to the adapter
-        mainActivity.adapter = new MagazineAdapter(mainActivity, mainActivity.getItems(mainActivity));
-        mainActivity.getAdapter(mainActivity).listener = new MagazineClickListener(MainRecordsListener.this);
-        mainActivity.recyclerView.setAdapter(mainActivity.getAdapter(mainActivity));
+        mainActivity.adapter = new MagazineAdapter(mainActivity, mainActivity.items);
+        mainActivity.adapter.listener = new MagazineClickListener(MainRecordsListener.this);
+        mainActivity.recyclerView.setAdapter(mainActivity.adapter);
         loadingDialog.dismiss();
     }
 

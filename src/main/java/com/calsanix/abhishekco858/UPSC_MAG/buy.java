@@ -129,20 +129,6 @@ public class buy extends AppCompatActivity {
 
     }
 
-    /**
-     * Returns the field itself, the same list the listener appends to.
-     */
-    public static ArrayList getItems(buy buyActivity) {
-        return buyActivity.items;
-    }
-
-    /**
-     * Null until the first response has been parsed successfully.
-     */
-    public static BookAdapter getAdapter(buy buyActivity) {
-        return buyActivity.adapter;
-    }
-
     // Stops the screen's request threads; a recreated screen makes its own queue
     @Override
     protected void onDestroy() {
