@@ -17,7 +17,6 @@ public final class BlockingResultTask implements Runnable {
                 // Wakes the thread waiting on the reference for the result.
                 this.resultRef.notify();
             }
-            return;
         }
     }
 

@@ -9,12 +9,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * What the measurement tasks share: the Android context, the extras, the config of flag values,
- * the app's info and the scheduler that is told of timeouts.
+ * What the measurement tasks share: the Android context, the config of flag values, the app's
+ * info and the scheduler that is told of timeouts.
  */
 public class MeasurementRuntime {
     public final Context context;
-    public final RuntimeExtras extras = new RuntimeExtras();
     public final Config config = new Config();
     private final AppInfo appInfo;
     private final Scheduler scheduler = new Scheduler();

@@ -1,7 +1,6 @@
 package app.measurement.worker;
 
 import android.content.ComponentName;
-import android.content.Context;
 
 public final class ServiceStartTask implements Runnable {
     public final ServiceStarter owner;
@@ -9,12 +8,9 @@ public final class ServiceStartTask implements Runnable {
     @Override
     public final void run() {
         MeasurementService service = this.owner.service;
-        MeasurementRuntime runtime = service.runtime;
-        Context context = runtime.context;
-        RuntimeExtras extras = runtime.extras;
         // The component name pairs this runtime context's package with a fixed service class name,
         // then is handed to the service handler.
-        MeasurementService.handleServiceComponent(service, new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"));
+        MeasurementService.handleServiceComponent(service, new ComponentName(service.runtime.context, "com.google.android.gms.measurement.AppMeasurementService"));
     }
 
     public ServiceStartTask(ServiceStarter serviceStarter) {

@@ -134,20 +134,19 @@ public class Main2Activity extends AppCompatActivity {
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, "https://api.airtable.com/v0/YOUR_SLIDER_BASE_ID/Slider/?maxRecords=100&view=Grid%20view&api_key=YOUR_AIRTABLE_API_KEY", null, new SliderListener() {
             @Override
             public void onResponse(JSONObject response) {
-                JSONObject jsonObject = response;
                 try {
                     // Expected shape is {"records":[{"fields":{...}}]}. A record missing "Tittle",
                     // "URL" or "File" throws, which ends the loop; the slides before it are shown.
-                    JSONArray jsonArray = jsonObject.getJSONArray("records");
+                    JSONArray jsonArray = response.getJSONArray("records");
                     for (int i=0;i<jsonArray.length();i++){
-                        JSONObject jsonObject1 = (JSONObject)jsonArray.getJSONObject(i);
+                        JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                         jsonObject1 = jsonObject1.getJSONObject("fields");
                         String title = jsonObject1.getString("Tittle");
                         String link = jsonObject1.getString("URL");
-                        JSONArray fileArray = (JSONArray) jsonObject1.getJSONArray("File");
+                        JSONArray fileArray = jsonObject1.getJSONArray("File");
                         // Only the first attachment in "File" is used; an empty array throws
                         // JSONException.
-                        JSONObject jsonObject2 = (JSONObject) fileArray.getJSONObject(0);
+                        JSONObject jsonObject2 = fileArray.getJSONObject(0);
                         String filelink = jsonObject2.getString("url");
                         // The image and its link are added together, so both lists keep the same
                         // length and stay in step.
@@ -174,11 +173,10 @@ public class Main2Activity extends AppCompatActivity {
         JsonObjectRequest jsonObjectRequest2 = new JsonObjectRequest(Request.Method.GET, "https://api.airtable.com/v0/YOUR_BOOKS_BASE_ID/Linkstore/?maxRecords=100&view=Grid%20view&api_key=YOUR_AIRTABLE_API_KEY", null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
-                JSONObject jsonObject = response;
                 try {
-                    JSONArray jsonArray = jsonObject.getJSONArray("records");
+                    JSONArray jsonArray = response.getJSONArray("records");
                     for (int i=0;i<jsonArray.length();i++){
-                        JSONObject jsonObject1 = (JSONObject) jsonArray.getJSONObject(i);
+                        JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                         jsonObject1 = jsonObject1.getJSONObject("fields");
                         // Every record's link is collected, but openStore only opens the first
                         // one.

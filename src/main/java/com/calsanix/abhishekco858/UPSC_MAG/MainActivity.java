@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Window;
@@ -71,7 +70,6 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         setContentView(R.layout.activity_main);
 
         //Below lines change the status-bar color
-        int sdkVersion = Build.VERSION.SDK_INT;
         Window window = this.getWindow();
         // The translucent flag is cleared and system-bar drawing enabled because setStatusBarColor
         // has no visible effect without both.

@@ -2,7 +2,6 @@ package com.calsanix.abhishekco858.UPSC_MAG;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -34,7 +33,6 @@ public class Strategy extends AppCompatActivity {
         // getSupportActionBar() returns null and this line throws.
         getSupportActionBar().hide();
 
-        int sdkInt = Build.VERSION.SDK_INT;
         Window window = getWindow();
         // clear FLAG_TRANSLUCENT_STATUS flag:
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

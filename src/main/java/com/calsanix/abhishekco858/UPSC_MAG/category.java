@@ -3,7 +3,6 @@ package com.calsanix.abhishekco858.UPSC_MAG;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -43,7 +42,6 @@ public class category extends AppCompatActivity {
         // The action bar is hidden here, since the back button is part of the layout.
         getSupportActionBar().hide();
         //Below lines change the status-bar color
-        int sdkVersion = Build.VERSION.SDK_INT;
         Window window = this.getWindow();
         // The translucent flag is cleared and system-bar drawing enabled because setStatusBarColor
         // has no visible effect without both.
