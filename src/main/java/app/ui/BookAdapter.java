@@ -66,7 +66,7 @@ public class BookAdapter extends RecyclerView.Adapter {
                         if (position != -1) {
                             // The listener must be a BookClickListener, or this cast throws
                             // ClassCastException.
-                            buy buyActivity = ((BookClickListener) listener).buyHolder.buyActivity;
+                            buy buyActivity = ((BookClickListener) listener).recordsListener.buyActivity;
                             // position indexes the activity's urls list, so that list must line up
                             // with items. An index past its end throws IndexOutOfBoundsException.
                             logAndStartActivity(buyActivity,
@@ -103,12 +103,12 @@ public class BookAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder ViewHolder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // The cast holds only because onCreateViewHolder creates nothing but BuyViewHolder.
-        BuyViewHolder holder = (BuyViewHolder) ViewHolder;
-        ExampleBuy ExampleBuy = items.get(position);
-        String url = ExampleBuy.getLink();
-        String name = ExampleBuy.getLabel();
+        BuyViewHolder holder = (BuyViewHolder) viewHolder;
+        ExampleBuy item = items.get(position);
+        String url = item.getLink();
+        String name = item.getLabel();
         holder.nameView.setText(name);
 
         RequestCreator creator = Picasso.with(context).load(url);

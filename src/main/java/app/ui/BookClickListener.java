@@ -8,9 +8,9 @@ import com.calsanix.abhishekco858.UPSC_MAG.BuyRecordsListener;
  */
 public class BookClickListener implements BookAdapter.BuyListener {
 
-    public final BuyRecordsListener buyHolder;
+    public final BuyRecordsListener recordsListener;
 
-    public BookClickListener(BuyRecordsListener g) {
-        buyHolder = g;
+    public BookClickListener(BuyRecordsListener listener) {
+        recordsListener = listener;
     }
 }

@@ -78,9 +78,9 @@ public class MagazineAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder ViewHolder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // The cast holds because only ItemViewHolder is ever created.
-        ItemViewHolder holder = (ItemViewHolder) ViewHolder;
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
         // position stays within 0 to getItemCount() - 1, so items must not shrink without a notify
         // call.
         MagazineItem magazineItem = items.get(position);

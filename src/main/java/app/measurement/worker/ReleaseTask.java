@@ -4,9 +4,9 @@ public final class ReleaseTask implements Runnable {
     public final ServiceConnection owner;
     public final long key;
 
-    ReleaseTask(ServiceConnection serviceConnection, long j) {
+    ReleaseTask(ServiceConnection serviceConnection, long key) {
         this.owner = serviceConnection;
-        this.key = j;
+        this.key = key;
     }
 
     @Override

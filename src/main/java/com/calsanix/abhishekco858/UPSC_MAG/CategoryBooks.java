@@ -45,8 +45,8 @@ public class CategoryBooks extends AppCompatActivity {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.parseColor("#4b7bec"));
         }
-        Button profilebtn = (Button) findViewById(R.id.back3);
-        profilebtn.setOnClickListener(new View.OnClickListener() {
+        Button back = (Button) findViewById(R.id.back3);
+        back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Press feedback: the view animates from full opacity to 80%.

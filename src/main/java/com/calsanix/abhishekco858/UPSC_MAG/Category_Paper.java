@@ -44,8 +44,8 @@ public class Category_Paper extends AppCompatActivity {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.parseColor("#4b7bec"));
         }
-        Button profilebtn = (Button) findViewById(R.id.back2);
-        profilebtn.setOnClickListener(new View.OnClickListener() {
+        Button back = (Button) findViewById(R.id.back2);
+        back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Briefly dims the pressed view from opacity 1.0 to 0.8.

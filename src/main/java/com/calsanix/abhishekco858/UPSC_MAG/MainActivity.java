@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
         LoadingDialog loadingDialog=new LoadingDialog(this);
 
         //code to show retry button
-        RetryHolder myClass=new RetryHolder();
+        RetryHolder retryHolder=new RetryHolder();
         // Connectivity is checked only once, at creation. The request further down is queued
         // whether or not the device is online.
         ConnectivityManager connectivityManager=(ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity implements MaxAdListener {
             TextView text=(TextView) dialog.findViewById(R.id.text_dialog);
             text.setText("Please check your Internet Connection");
             Button dialogButton=(Button) dialog.findViewById(R.id.btn_dialog);
-            dialogButton.setOnClickListener(new RetryClickListener(myClass,dialog));
+            dialogButton.setOnClickListener(new RetryClickListener(retryHolder,dialog));
             dialog.show();
         }
         //Below listener is for Applovin Interstitial ad.

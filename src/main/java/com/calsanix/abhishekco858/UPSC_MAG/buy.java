@@ -74,7 +74,7 @@ public class buy extends AppCompatActivity {
         LoadingDialog loadingDialog=new LoadingDialog(this);
 
         //code to show retry button
-        RetryState myClass=new RetryState();
+        RetryState retryState=new RetryState();
         // Connectivity is checked only once, at creation. The request is queued whether or not the
         // device is online.
         ConnectivityManager connectivityManager=(ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
@@ -93,7 +93,7 @@ public class buy extends AppCompatActivity {
             TextView text=(TextView) dialog.findViewById(R.id.text_dialog);
             text.setText("Please check your Internet Connection");
             Button dialogButton=(Button) dialog.findViewById(R.id.btn_dialog);
-            dialogButton.setOnClickListener(new RetryClickListener(myClass,dialog));
+            dialogButton.setOnClickListener(new RetryClickListener(retryState,dialog));
             dialog.show();
         }
 
