@@ -63,14 +63,14 @@ public class BookAdapter extends RecyclerView.Adapter {
                         int position = getAdapterPosition();
                         // getAdapterPosition returns -1 while the holder is unbound or its
                         // position awaits an update, so taps then do nothing.
-                        if (position != -1) {
+                        if (position != RecyclerView.NO_POSITION) {
                             // The listener must be a BookClickListener, or this cast throws
                             // ClassCastException.
                             buy buyActivity = ((BookClickListener) listener).recordsListener.buyActivity;
                             // position indexes the activity's urls list, so that list must line up
                             // with items. An index past its end throws IndexOutOfBoundsException.
                             logAndStartActivity(buyActivity,
-                                    new Intent("android.intent.action.VIEW", Uri.parse(buyActivity.urls.get(position))));
+                                    new Intent(Intent.ACTION_VIEW, Uri.parse(buyActivity.urls.get(position))));
                         }
                     }
                 }

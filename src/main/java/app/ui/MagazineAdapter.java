@@ -55,7 +55,7 @@ public class MagazineAdapter extends RecyclerView.Adapter {
                         int position = getAdapterPosition();
                         // Taps are skipped while the position is -1. Otherwise the listener must
                         // be a MagazineClickListener, or the cast throws.
-                        if (position != -1)
+                        if (position != RecyclerView.NO_POSITION)
                             ((MagazineClickListener) listener).onItemClick(position);
                     }
                 }
